@@ -1,0 +1,23 @@
+// Stand-in for Bukkit's CommandSender.
+package org.bukkit.command;
+
+import java.util.*;
+
+public class CommandSender {
+	public String name;
+	public boolean op;
+	public List<String> sent = new ArrayList<>();
+
+	public CommandSender(String name) {
+		this.name = name;
+	}
+
+	public void sendMessage(String message) {
+		System.out.println(name + ": " + message);
+		sent.add(message);
+	}
+
+	public boolean hasPermission(String permission) {
+		return op;
+	}
+}
