@@ -2,10 +2,9 @@
 package org.bukkit;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.*;
 
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -15,20 +14,23 @@ public class Bukkit {
 	static Bukkit server;
 	public Map<String, Command> commands = new HashMap<>();
 	List<Listener> listeners = new ArrayList<>();
-	JavaPlugin plugin;
+	File folder;
 	public Player player;
+	public CommandSender console = new CommandSender("Console");
 
-	public Bukkit(File pluginsFolder) throws Exception {
+	public Bukkit(File folder) throws Exception {
 		server = this;
-		JavaPlugin.Config description = new JavaPlugin.Config(Bukkit.class.getResourceAsStream("/plugin.yml"));
-		((Map<String, Map<String, List<String>>>) description.map.get("commands")).forEach((name, keys) -> {
-			Command command = new Command();
+		this.folder = folder;
+		console.op = true;
+		var description = new JavaPlugin.Config(Bukkit.class.getResourceAsStream("/plugin.yml"));
+		((Map<String, Map<String, List<String>>>) description.get("commands")).forEach((name, keys) -> {
+			var command = new Command();
 			commands.put(name, command);
 			keys.get("aliases").forEach(alias -> commands.put(alias, command));
 		});
-		plugin = (JavaPlugin) Class.forName(description.getString("main")).getConstructor().newInstance();
+		var plugin = (JavaPlugin) Class.forName(description.getString("main")).getConstructor().newInstance();
 		plugin.description = description;
-		plugin.file = new File(pluginsFolder, description.getString("name") + "/config.yml");
+		plugin.file = new File(folder, description.getString("name") + "/config.yml");
 		plugin.onEnable();
 	}
 
@@ -37,7 +39,7 @@ public class Bukkit {
 	}
 
 	public JavaPlugin getPlugin(String name) {
-		return name.equals(plugin.getDescription().getString("name")) ? plugin : null;
+		return new File(folder, name).exists() ? new JavaPlugin() : null;
 	}
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
@@ -45,25 +47,24 @@ public class Bukkit {
 	}
 
 	public void console(String line) throws Exception {
-		String[] words = line.split(" ");
+		String[] words = line.replaceFirst("^/", "").split(" ");
 		if (words[0].equals("join")) {
 			player = new Player(words[1]);
-			for (Listener listener : listeners)
-				for (Method method : listener.getClass().getMethods())
+			for (var listener : listeners)
+				for (var method : listener.getClass().getMethods())
 					if (method.isAnnotationPresent(EventHandler.class))
 						method.invoke(listener, new PlayerJoinEvent(player));
 		} else if (words[0].equals("op")) {
 			player.op = true;
-		} else if (line.startsWith("/")) {
-			String label = words[0].substring(1);
-			Command command = commands.get(label);
-			command.executor.onCommand(player, command, label, Arrays.copyOfRange(words, 1, words.length));
+		} else if (commands.containsKey(words[0])) {
+			Command command = commands.get(words[0]);
+			command.executor.onCommand(line.startsWith("/") ? player : console, command, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 
 	public static void main(String[] args) throws Exception {
-		Bukkit server = new Bukkit(new File("plugins"));
-		Scanner in = new Scanner(System.in);
+		var server = new Bukkit(new File("plugins"));
+		var in = new Scanner(System.in);
 		while (in.hasNextLine())
 			server.console(in.nextLine());
 	}

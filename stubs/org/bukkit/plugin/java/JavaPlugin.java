@@ -1,9 +1,9 @@
-// Stand-in for Bukkit's JavaPlugin and its YAML configuration.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.util.Map;
+import java.util.HashMap;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -15,19 +15,17 @@ public class JavaPlugin {
 	public File file;
 	Config config;
 
-	public static class Config {
-		public Map<String, Object> map;
-
+	public static class Config extends HashMap<String, Object> {
 		public Config(InputStream in) {
-			map = new Yaml().load(in);
+			putAll(new Yaml().load(in));
 		}
 
 		public String getString(String key) {
-			return (String) map.get(key);
+			return (String) get(key);
 		}
 
 		public int getInt(String key) {
-			return map.get(key) instanceof Number number ? number.intValue() : 0;
+			return (int) getOrDefault(key, 0);
 		}
 
 		public String getFullName() {

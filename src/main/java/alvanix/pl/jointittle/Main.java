@@ -12,6 +12,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
 
+	boolean placeholders;
+
 	/**
 	 * Copies the bundled config.yml only if none exists yet, so the title keys read on join are
 	 * present.
@@ -29,7 +31,7 @@ public class Main extends JavaPlugin implements Listener {
 
 		if (Bukkit.getPluginManager().getPlugin("PlaceholderAPI") != null) {
 			getLogger().warning("Register PlaceHolderAPI to JoinTittle");
-			Bukkit.getPluginManager().registerEvents(this, this);
+			placeholders = true;
 		} else {
 			getLogger().warning("Could not find PlaceholderAPI! This plugin is required if u want PLACEHOLDERS.");
 
@@ -62,11 +64,13 @@ public class Main extends JavaPlugin implements Listener {
 
 		// Placeholders are filled before colour codes are translated, so '&' codes inside
 		// placeholder results also become colours.
-		tittle1 = PlaceholderAPI.setPlaceholders(event.getPlayer(), tittle1);
+		if (placeholders)
+			tittle1 = PlaceholderAPI.setPlaceholders(event.getPlayer(), tittle1);
 
 		String tittle2 = this.getConfig().getString("tittle-2");
 
-		tittle2 = PlaceholderAPI.setPlaceholders(event.getPlayer(), tittle2);
+		if (placeholders)
+			tittle2 = PlaceholderAPI.setPlaceholders(event.getPlayer(), tittle2);
 
 		// Fade-in and fade-out are 1 tick each; tittle-time sets the stay in ticks and reads as 0
 		// when the key is missing.
